@@ -18,7 +18,7 @@ class MidetiaAndroidMessagesTest {
     @Test
     fun formatsChinese() {
         languageLocal.set(MidetiaLanguage.CHINESE)
-        assertEquals("""请在 build.gradle.kts 中添加 id("p")""", MISSING_GRADLE_PLUGIN("p"))
+        assertEquals("""请在 build.gradle.kts 中添加 implementation("g:a:1.0")""", MISSING_DEPENDENCIES("g", "a", "1.0"))
     }
 
     @Test
