@@ -16,7 +16,7 @@ operator fun ((Message) -> Unit).invoke(vararg args: Any?): String {
     }
     // Replaces the placeholders {1}, {2}, ... with the arguments in order
     return args.foldIndexed(rawMessage) { index, acc, arg ->
-        acc.replace("{${index + 1}}", if (arg is String) arg else arg.toString())
+        acc.replace("{${index + 1}}", arg.toString())
     }
 }
 
